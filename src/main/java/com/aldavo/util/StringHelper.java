@@ -88,11 +88,8 @@ public class StringHelper {
         int result = 0;
         int currentCount = 0;
         int idx = 0;
-        // Reads index 0 before any length check, so an empty input throws
-        // StringIndexOutOfBoundsException instead of returning 0.
-        char ch = instring.charAt(idx);
-        boolean done = false;
-        while (!done) {
+        while (idx < instring.length()) {
+            char ch = instring.charAt(idx);
             switch (ch) {
                 case ' ':
                 case '\n':
@@ -118,14 +115,10 @@ public class StringHelper {
                     break;
             }
             idx += 1;
-            if (idx == instring.length()) {
-                done = true;
-            } else {
-                ch = instring.charAt(idx);
-            }
         }
-        // A final word not followed by a space, newline or listed punctuation is never compared,
-        // so "hi there" gives 2, not 5.
+        if (currentCount > result) {
+            result = currentCount;
+        }
         return result;
     }
 
