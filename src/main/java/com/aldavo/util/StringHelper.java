@@ -126,14 +126,16 @@ public class StringHelper {
     public static String readResourceFile(String filename) throws IOException {
         // getResourceAsStream returns null when the resource is absent, and readStream then fails
         // on it.
-        InputStream inputStream = StringHelper.class.getClassLoader().getResourceAsStream(filename);
-        String result = readStream(inputStream);
-        return result;
+        try (InputStream inputStream = StringHelper.class.getClassLoader().getResourceAsStream(filename)) {
+            String result = readStream(inputStream);
+            return result;
+        }
     }
 
     public static String readStream(InputStream inputStream) throws IOException {
         // Uses the platform default charset. Every line, including the last, ends with "\n"
-        // regardless of the original line separators. The reader is never closed here.
+        // regardless of the original line separators. The reader is never closed here; the caller
+        // closes the stream.
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder sb = new StringBuilder();
         String line = reader.readLine();
