@@ -68,7 +68,7 @@ public class StringHelper {
         StringBuilder sb = new StringBuilder(len);
         while (sb.length() < len) {
             // fromSet must be non-empty: nextInt(0) throws IllegalArgumentException.
-            int idx = (char) random.nextInt(fromSet.length);
+            int idx = random.nextInt(fromSet.length);
             sb.append(fromSet[idx]);
         }
         return sb.toString();
