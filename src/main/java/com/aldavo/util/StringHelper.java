@@ -127,8 +127,7 @@ public class StringHelper {
         // getResourceAsStream returns null when the resource is absent, and readStream then fails
         // on it.
         try (InputStream inputStream = StringHelper.class.getClassLoader().getResourceAsStream(filename)) {
-            String result = readStream(inputStream);
-            return result;
+            return readStream(inputStream);
         }
     }
 
@@ -144,8 +143,7 @@ public class StringHelper {
             sb.append("\n");
             line = reader.readLine();
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static byte[] toByteArray(String str) {
@@ -180,8 +178,7 @@ public class StringHelper {
                 case ',':
                 case ']':
                     if (sb.length() > 0) {
-                        String val = sb.toString();
-                        result.add(val);
+                        result.add(sb.toString());
                         sb.setLength(0);
                     }
                     // skip the character following a separator
